@@ -1,0 +1,75 @@
+package com.bravoro.transfer.utils.utils;
+
+import android.content.Context;
+
+import com.bravoro.transfer.R;
+
+/**
+ * Converts time values, with the second as the hub unit. Only conversions to or from the second
+ * unit have a branch.
+ */
+public class TimeStratery implements Strategy {
+
+    /**
+     * Seconds per minute and minutes per hour; it serves as both in the chains below.
+     */
+    private final int TIME_UNIT = 60;
+
+    private final Context context;
+
+    public TimeStratery(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public String getUnitDefault() {
+        return context.getResources().getString(R.string.timeunitsecond);
+    }
+
+    @Override
+    public double Convert(String KindFrom, String KindTo, double lengthUnit) {
+        if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
+            return lengthUnit;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond))
+                && KindTo.equals(context.getResources().getString(R.string.timeunitminutes))) {
+            // The value is a double, so dividing by the int constant keeps fractions: 90 seconds
+            // gives 1.5.
+            return lengthUnit / TIME_UNIT;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunithours))) {
+            return lengthUnit / TIME_UNIT / TIME_UNIT;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitdays))) {
+            // Chains 60, 60 and 24, so 86400 seconds gives 1.
+            return lengthUnit / TIME_UNIT / TIME_UNIT / 24;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitweeks))) {
+            // 604800 seconds gives 1.
+            return lengthUnit / TIME_UNIT / TIME_UNIT / 24 / 7;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitmiliseconds))) {
+            return lengthUnit * 1000;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitminutes)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
+            return lengthUnit * TIME_UNIT;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunithours)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
+            return lengthUnit * TIME_UNIT * TIME_UNIT;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitdays)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
+            // All factors after the double value are ints, but evaluation is left to right, so
+            // each product stays a double and cannot overflow as an int.
+            return lengthUnit * TIME_UNIT * TIME_UNIT * 24;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitweeks)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
+            return lengthUnit * TIME_UNIT * TIME_UNIT * 24 * 7;
+        } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitmiliseconds)) &&
+                KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
+            return lengthUnit / 1000;
+        }
+        // Any pair not listed above returns 0, unlike the force conversion, which returns the
+        // input. This includes conversions between two non-second units such as minutes to hours.
+        return 0;
+    }
+}
