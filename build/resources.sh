@@ -10,7 +10,7 @@ for aar in "$target"/aar/*.aar; do
   [ "$dir/AndroidManifest.xml" -nt "$aar" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null
 done
 cd "$base"
 aapt package -f -m -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml \

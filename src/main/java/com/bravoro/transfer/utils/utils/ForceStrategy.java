@@ -32,11 +32,11 @@ public class ForceStrategy implements Strategy {
         if (sUnit.equals(context.getResources().getString(R.string.forcen)) && TUnit.equals(context.getResources().getString(R.string.forcenkn)))
             return value / 1000.0;
         if (sUnit.equals(context.getResources().getString(R.string.forcen)) && TUnit.equals(context.getResources().getString(R.string.forcekgf)))
-            return value / 102.0;
+            return value / 9.80665;
         if (sUnit.equals(context.getResources().getString(R.string.forcen)) && TUnit.equals(context.getResources().getString(R.string.forcengf)))
-            return value / 102.0 * 1000.0;
+            return value / 9.80665 * 1000.0;
         if (sUnit.equals(context.getResources().getString(R.string.forcen)) && TUnit.equals(context.getResources().getString(R.string.forcentf)))
-            return value / 102000.0;
+            return value / 9806.65;
         if (sUnit.equals(context.getResources().getString(R.string.forcen)) && TUnit.equals(context.getResources().getString(R.string.forcep)))
             return value * 0.2248089;
         if (sUnit.equals(context.getResources().getString(R.string.forcen)) && TUnit.equals(context.getResources().getString(R.string.forcenkip)))
@@ -51,11 +51,11 @@ public class ForceStrategy implements Strategy {
             return value * 1000.0;
 
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcekgf)))
-            return value * 102.0;
+            return value * 9.80665;
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcengf)))
-            return value * 102.0 / 1000.0;
+            return value * 9.80665 / 1000.0;
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcentf)))
-            return value * 102000.0;
+            return value * 9806.65;
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcep)))
             return value / 0.2248089;
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcenkip)))
@@ -105,7 +105,7 @@ public class ForceStrategy implements Strategy {
         if (sUnit.equals(context.getResources().getString(R.string.forcekgf)) && TUnit.equals(context.getResources().getString(R.string.forcep)))
             return value * 2.2047;
         if (sUnit.equals(context.getResources().getString(R.string.forcekgf)) && TUnit.equals(context.getResources().getString(R.string.forcenkip)))
-            return value * 0.0022204;
+            return value * 0.0022046;
         if (sUnit.equals(context.getResources().getString(R.string.forcekgf)) && TUnit.equals(context.getResources().getString(R.string.forcendyn)))
             return value * 980665;
 
@@ -120,7 +120,7 @@ public class ForceStrategy implements Strategy {
         if (TUnit.equals(context.getResources().getString(R.string.forcekgf)) && sUnit.equals(context.getResources().getString(R.string.forcep)))
             return value / 2.2047;
         if (TUnit.equals(context.getResources().getString(R.string.forcekgf)) && sUnit.equals(context.getResources().getString(R.string.forcenkip)))
-            return value / 0.0022204;
+            return value / 0.0022046;
         if (TUnit.equals(context.getResources().getString(R.string.forcekgf)) && sUnit.equals(context.getResources().getString(R.string.forcendyn)))
             return value / 980665;
 
@@ -165,13 +165,13 @@ public class ForceStrategy implements Strategy {
         if (sUnit.equals(context.getResources().getString(R.string.forcep)) && TUnit.equals(context.getResources().getString(R.string.forcenkip)))
             return value * 0.001;
         if (sUnit.equals(context.getResources().getString(R.string.forcep)) && TUnit.equals(context.getResources().getString(R.string.forcendyn)))
-            return value * 44800;
+            return value * 444822;
 
 
         if (TUnit.equals(context.getResources().getString(R.string.forcep)) && sUnit.equals(context.getResources().getString(R.string.forcenkip)))
             return value / 0.001;
         if (TUnit.equals(context.getResources().getString(R.string.forcep)) && sUnit.equals(context.getResources().getString(R.string.forcendyn)))
-            return value / 44800;
+            return value / 444822;
 
 
         //Nkip

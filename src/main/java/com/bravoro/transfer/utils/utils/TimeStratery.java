@@ -68,8 +68,10 @@ public class TimeStratery implements Strategy {
                 KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
             return lengthUnit / 1000;
         }
-        // Any pair not listed above returns 0, unlike the force conversion, which returns the
-        // input. This includes conversions between two non-second units such as minutes to hours.
+        // A pair of two units other than the second goes through seconds, e.g. minutes to hours.
+        String second = context.getResources().getString(R.string.timeunitsecond);
+        if (!KindFrom.equals(second) && !KindTo.equals(second))
+            return Convert(second, KindTo, Convert(KindFrom, second, lengthUnit));
         return 0;
     }
 }

@@ -128,6 +128,7 @@ public class TwoMainFragmentTest {
         assertFalse(new File(zipPath).exists());
         await(() -> rv.getChildCount() == 0);
         assertTrue(saved().isEmpty());
+        ThreeMainFragmentTest.mine(main, TwoMainFragment.class);
     }
 
     @Test

@@ -1,0 +1,11 @@
+/* Stands in for the sticker library com.xiaopo.flying.sticker, in the changed form this app calls (not on Maven Central). */
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+public class DeleteIconEvent implements StickerIconEvent {
+    @Override
+    public void onActionUp(StickerView view, MotionEvent event) {
+        view.removeCurrentSticker();
+    }
+}
