@@ -35,9 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -115,8 +115,8 @@ public class TransferRulesTest {
             thread.start();
             FileTransfer header = new FileTransfer(file);
             header.setMd5(md5);
-            ObjectOutputStream out = new ObjectOutputStream(client.getOutputStream());
-            out.writeObject(header);
+            DataOutputStream out = new DataOutputStream(client.getOutputStream());
+            header.writeHeader(out);
             out.write(Files.readAllBytes(file.toPath()));
             out.flush();
             assertEquals(expected, new DataInputStream(client.getInputStream()).readBoolean());

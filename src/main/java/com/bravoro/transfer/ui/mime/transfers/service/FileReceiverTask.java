@@ -6,11 +6,11 @@ import com.bravoro.transfer.ui.mime.transfers.common.OnTransferChangeListener;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.security.MessageDigest;
@@ -46,8 +46,8 @@ public class FileReceiverTask implements Runnable {
         FileTransfer transfer = null;
         File target = null;
         try (Socket client = socket) {
-            ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(client.getInputStream()));
-            transfer = (FileTransfer) in.readObject();
+            DataInputStream in = new DataInputStream(new BufferedInputStream(client.getInputStream()));
+            transfer = FileTransfer.readHeader(in);
             listener.onReceiveFileTransfer(transfer);
             resumed.await();
             target = target(new File(transfer.getFileName()).getName());

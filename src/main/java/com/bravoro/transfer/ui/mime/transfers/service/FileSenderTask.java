@@ -4,12 +4,12 @@ import com.bravoro.transfer.ui.mime.transfers.common.OnTransferChangeListener;
 
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * Sends one file to the receiver at host: computes its MD5, connects to
- * {@link FileReceiverService#PORT}, writes the header (the serialized {@link FileTransfer}), then
+ * {@link FileReceiverService#PORT}, writes the header ({@link FileTransfer#writeHeader}), then
  * the bytes, and waits for the receiver's answer whether the MD5 matched.
  */
 public class FileSenderTask implements Runnable {
@@ -42,8 +42,8 @@ public class FileSenderTask implements Runnable {
             listener.onStartComputeMD5(transfer);
             transfer.setMd5(md5(file));
             socket.connect(new InetSocketAddress(host, FileReceiverService.PORT), CONNECT_TIMEOUT);
-            ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(socket.getOutputStream()));
-            out.writeObject(transfer);
+            DataOutputStream out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
+            transfer.writeHeader(out);
             out.flush();
             listener.onStartTransfer(transfer);
             try (InputStream in = new FileInputStream(file)) {

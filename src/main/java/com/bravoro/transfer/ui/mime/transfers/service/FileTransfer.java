@@ -1,6 +1,9 @@
 package com.bravoro.transfer.ui.mime.transfers.service;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.Serializable;
 
 /**
@@ -21,6 +24,26 @@ public class FileTransfer implements Serializable {
         fileName = file.getName();
         fileSize = file.length();
         filePath = file.getPath();
+    }
+
+    private FileTransfer(String fileName, long fileSize) {
+        this.fileName = fileName;
+        this.fileSize = fileSize;
+    }
+
+    /** Writes the header as plain fields: name, size, MD5, sender name. */
+    public void writeHeader(DataOutputStream out) throws IOException {
+        out.writeUTF(fileName);
+        out.writeLong(fileSize);
+        out.writeUTF(md5 == null ? "" : md5);
+        out.writeUTF(senderName == null ? "" : senderName);
+    }
+
+    public static FileTransfer readHeader(DataInputStream in) throws IOException {
+        FileTransfer transfer = new FileTransfer(in.readUTF(), in.readLong());
+        transfer.md5 = in.readUTF();
+        transfer.senderName = in.readUTF();
+        return transfer;
     }
 
     public String getFileName() {
