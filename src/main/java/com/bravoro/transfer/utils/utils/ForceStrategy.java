@@ -59,7 +59,7 @@ public class ForceStrategy implements Strategy {
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcep)))
             return value / 0.2248089;
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcenkip)))
-            return value / 224.8089;
+            return value / (0.2248089 / 1000.0);
         if (TUnit.equals(context.getResources().getString(R.string.forcen)) && sUnit.equals(context.getResources().getString(R.string.forcendyn)))
             return value / 100000.0;
 

@@ -125,5 +125,6 @@ public class UnitStrategiesTest {
         eq(s, R.string.forcentf, 1, R.string.forcen, 9806.65);
         eq(s, R.string.forcep, 1, R.string.forcendyn, 444822);
         eq(s, R.string.forcekgf, 1, R.string.forcenkip, 0.0022046);
+        eq(s, R.string.forcenkip, 2, R.string.forcen, 8896.44);
     }
 }

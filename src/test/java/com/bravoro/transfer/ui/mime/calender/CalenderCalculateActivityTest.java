@@ -86,7 +86,12 @@ public class CalenderCalculateActivityTest {
 
     @Test
     public void afterCrossesTheMonthEnd() {
-        assertEquals("2023年3月1日", calculate(page(1), "1", 2023, 2, 28));
+        View page = page(1);
+        assertEquals("2023年3月1日", calculate(page, "1", 2023, 2, 28));
+        // A second 计算 counts from the picked start date again.
+        ((EditText) page.findViewById(R.id.edit_days)).setText("20");
+        page.findViewById(R.id.calculate).performClick();
+        assertEquals("2023年3月20日", text(page, R.id.txt_result_date));
     }
 
     @Test

@@ -93,10 +93,9 @@ public class CalenderFragment extends BaseFragment<FraCalenderBinding, BasePrese
     }
 
     private void calculateDate() {
+        Calendar calendar = (Calendar) this.calendar.clone();
         switch (strFlag){
             case "pre":
-                // The add is applied to the shared calendar, so pressing calculate twice shifts
-                // the date twice, e.g. 10 days then 20 days from the start.
                 calendar.add(Calendar.DAY_OF_MONTH, -(Integer.parseInt(days)));
                 break;
             case "next":

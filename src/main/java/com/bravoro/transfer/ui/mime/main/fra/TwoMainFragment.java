@@ -299,10 +299,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             //获取文件路径和名字
                             //文件路径
                             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日_HH:mm");
-                            // The archive name has minute precision plus "photo" or "video". Two
-                            // compressions of the same type within one minute therefore get the
-                            // same zip path.
-                            String zipFile = VtbFileUtil.getBaseFilePath(mContext, "transfer", false) + "/" + format.format(System.currentTimeMillis()) + (type == 0 ? "photo" : "video") + ".zip";
+                            String zipFile = File.createTempFile(format.format(System.currentTimeMillis()) + "_", (type == 0 ? "photo" : "video") + ".zip", new File(VtbFileUtil.getBaseFilePath(mContext, "transfer", false))).getPath();
                             //第一个判断权限
                             //合法性判断
                             XXPermissions.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -3,6 +3,7 @@ package com.bravoro.transfer.ui.mime.main.fra;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,26 +95,38 @@ public class TwoMainFragmentTest {
         return Paper.book().read("compress_key_1", new ArrayList<>());
     }
 
+    /** Taps 添加 and picks the album's row at position. */
+    private void pick(int position) {
+        main.findViewById(R.id.tv_two_add).performClick();
+        Intent album = shadowOf(app).getNextStartedActivity();
+        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, album).setup().get();
+        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
     @Test
     public void zipsPickedPhotoThenDecompressesAndDeletesIt() throws Exception {
         File photo = new File(app.getFilesDir(), "IMG_1.jpg");
         byte[] bytes = "not really a jpeg".getBytes();
         Files.write(photo.toPath(), bytes);
+        File other = new File(app.getFilesDir(), "IMG_2.jpg");
+        Files.write(other.toPath(), "another photo".getBytes());
         FakeProvider.register("media").add(Map.of(MediaColumns._ID, 1L, MediaColumns.DATA, photo.getPath(),
                 MediaColumns.DISPLAY_NAME, "IMG_1.jpg", MediaColumns.SIZE, (long) bytes.length,
-                MediaColumns.MIME_TYPE, "image/jpeg"));
+                MediaColumns.MIME_TYPE, "image/jpeg")).add(Map.of(MediaColumns._ID, 2L, MediaColumns.DATA, other.getPath()));
         RecyclerView rv = rows(0);
 
-        main.findViewById(R.id.tv_two_add).performClick();
-        Intent album = shadowOf(app).getNextStartedActivity();
-        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, album).setup().get();
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        pick(0);
         await(() -> rv.getChildCount() == 1);
-
         assertEquals("IMG_1.jpg", text(rv.getChildAt(0), R.id.tv_compress_name));
         String zipPath = saved().get(0).getZipPath();
         assertTrue(zipPath, zipPath.endsWith("photo.zip"));
+
+        // A second photo in the same minute gets an archive of its own.
+        pick(1);
+        await(() -> rv.getChildCount() == 2);
+        String otherZip = saved().get(1).getZipPath();
+        assertNotEquals(zipPath, otherZip);
         try (ZipFile zip = new ZipFile(zipPath)) {
             assertArrayEquals(bytes, zip.getInputStream(zip.getEntry("IMG_1.jpg")).readAllBytes());
         }
@@ -126,8 +139,9 @@ public class TwoMainFragmentTest {
         menu(rv, R.id.tv_pop_deleter);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(zipPath).exists());
-        await(() -> rv.getChildCount() == 0);
-        assertTrue(saved().isEmpty());
+        assertTrue(new File(otherZip).exists());
+        await(() -> rv.getChildCount() == 1);
+        assertEquals(1, saved().size());
         ThreeMainFragmentTest.mine(main, TwoMainFragment.class);
     }
 
