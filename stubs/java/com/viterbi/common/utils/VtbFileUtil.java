@@ -73,12 +73,14 @@ public class VtbFileUtil {
     }
 
     /**
-     * Writes the bitmap to the app's folder {@code folder} and adds a copy to the media store
-     * (under Pictures/{@code folder}); returns the file's path, null when it could not be written.
+     * Writes the bitmap to the shared folder Pictures/{@code folder} and adds it to the media
+     * store; returns the file's path, null when it could not be written.
      */
     private static String save(Context context, Bitmap bitmap, String folder, String name,
                                Bitmap.CompressFormat format, String mime, boolean showToast) {
-        File file = new File(getBaseFilePath(context, folder), name);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, 100, out);
         } catch (IOException e) {

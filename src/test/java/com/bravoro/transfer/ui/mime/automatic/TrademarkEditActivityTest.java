@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -30,7 +31,6 @@ import com.bravoro.transfer.R;
 import com.bravoro.transfer.testing.FakeProvider;
 import com.bravoro.transfer.ui.mime.edit.IconSeActivity;
 import com.bravoro.transfer.ui.mime.image.ImageListActivity;
-import com.viterbi.common.utils.VtbFileUtil;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
@@ -141,7 +141,7 @@ public class TrademarkEditActivityTest {
         click(R.id.iv_save);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        File[] saved = new File(VtbFileUtil.getBaseFilePath(app, app.getString(R.string.file_name))).listFiles();
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(R.string.file_name)).listFiles();
         Bitmap jpg = null, png = null;
         for (File file : saved) {
             Bitmap bitmap;
@@ -158,6 +158,11 @@ public class TrademarkEditActivityTest {
         }
         assertEquals(Color.WHITE, jpg.getPixel(1, 1) | 0x0F0F0F);
         assertEquals(Color.TRANSPARENT, png.getPixel(1, 1));
+
+        // The second 确定 of an icon-only picture leaves the saved pictures where they are.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        for (File file : saved) assertTrue(file.getPath(), file.exists());
     }
 
     @Test
