@@ -2,7 +2,6 @@ package com.bravoro.transfer.ui.mime.transfers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,7 +147,15 @@ public class TransferJobsTest {
         // Back stops the service and releases the hotspot.
         receiver.get().onBackPressed();
         assertEquals(1, HotspotShadow.stopped);
-        assertThrows(java.net.ConnectException.class, () -> new Socket("127.0.0.1", FileReceiverService.PORT).close());
+        // The accept loop closes its socket on the interrupt, which need not be done by the time
+        // onBackPressed returns.
+        await("the receiver's port to close", () -> {
+            try (Socket probe = new Socket("127.0.0.1", FileReceiverService.PORT)) {
+                return false;
+            } catch (java.io.IOException e) {
+                return e instanceof java.net.ConnectException;
+            }
+        });
     }
 
     @Test
