@@ -27,9 +27,9 @@ public class MainTwoPagerAdapter extends BaseRecylerAdapter<CompressInfo> {
         holder.setText(R.id.tv_compress_name, mDatas.get(position).getPathName());
         holder.setText(R.id.tv_compress_time,"更新于:"+mDatas.get(position).getUpTime());
         long size=mDatas.get(position).getSize();
-        // Sizes above 1000 are shown divided by 1024 with integer division, so 2048 becomes "2 MB"
-        // and 1500 becomes "1 MB"; 1000 or less stays as is, so 1000 shows "1000 KB".
-        if(size>1000){
+        // Sizes of 1024 and above are shown divided by 1024 with integer division, so 2048 becomes
+        // "2 MB" and 1500 becomes "1 MB"; below 1024 stays as is, so 1000 shows "1000 KB".
+        if(size>=1024){
             holder.setText(R.id.tv_compress_size,(size/1024)+" MB");
         }else {
             holder.setText(R.id.tv_compress_size,size+" KB");

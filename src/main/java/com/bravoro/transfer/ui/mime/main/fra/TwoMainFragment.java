@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -289,6 +290,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      */
     private Handler handler = new Handler(msg -> {
         if (msg.what == 1145) {
+            // The tab at the time of the pick decides the archive's name and list.
+            int type = this.type;
             ToastUtils.showShort("后台压缩中...");
             // Compression work is moved to the io scheduler, and the result is delivered back on
             // the main thread for the list and UI updates.
@@ -312,6 +315,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                                 Log.i("ZipUtils", "" + compress);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                throw new UncheckedIOException(e);
                                             }
                                         }
 
@@ -334,7 +338,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             for (int i = 0; i < filesPath.size(); i++) {
                                 Log.i("压缩包", "" + filesPath.get(i));
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | UncheckedIOException e) {
                             e.printStackTrace();
                         } finally {
                             // An entry is always emitted, even after an IOException, so the
@@ -349,9 +353,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             ToastUtils.showShort("压缩失败");
                         } else {
                             ToastUtils.showShort("压缩完成 路径->" + info.getZipPath());
-                            // The current type decides which list gets the new entry. If the tab
-                            // is switched while compression is running, the entry goes to the
-                            // newly selected list.
+                            // The type of the pick decides which list gets the new entry, even if
+                            // the tab is switched while compression is running.
                             if (type == 0) {
                                 photoInfo.add(info);
                                 Paper.book().write("compress_key_1", photoInfo);
@@ -389,9 +392,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             switch (compoundButton.getId()) {
                 case R.id.rb_two_left://图片
                     binding.rvTwo.setAdapter(twoPhotoAdapter);
-                    // photoInfo stays null until initPhoto has delivered its result, so this check
-                    // depends on the load having finished.
-                    if (photoInfo.size() > 0) {
+                    // photoInfo stays null until initPhoto has delivered its result.
+                    if (photoInfo != null && photoInfo.size() > 0) {
                         binding.clNoData.setVisibility(View.GONE);
                     } else {
                         binding.clNoData.setVisibility(View.VISIBLE);
@@ -400,7 +402,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     break;
                 case R.id.rb_two_right://视频
                     binding.rvTwo.setAdapter(twoVideoAdapter);
-                    if (videoInfo.size() > 0) {
+                    if (videoInfo != null && videoInfo.size() > 0) {
                         binding.clNoData.setVisibility(View.GONE);
                     } else {
                         binding.clNoData.setVisibility(View.VISIBLE);

@@ -43,6 +43,8 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
 import io.paperdb.Paper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The compress tab as MainActivity shows it: zip a picked photo, decompress it, delete it. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +155,19 @@ public class TwoMainFragmentTest {
         RecyclerView rv = rows(2);
         assertEquals("1000 KB", text(rv.getChildAt(0), R.id.tv_compress_size));
         assertEquals("1 MB", text(rv.getChildAt(1), R.id.tv_compress_size));
+    }
+
+    @Test
+    public void videoTabBeforeTheStoredListsLoad() {
+        // The io scheduler runs nothing, so neither stored list arrives.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> { }));
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.rb_two_right).performClick();
+            assertEquals(View.VISIBLE, main.findViewById(R.id.cl_no_data).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
