@@ -44,11 +44,10 @@ public class VTBStringUtils {
         Drawable drawable = null;
         // Returns null for a null or empty path, or for a missing file.
         if (path != null && !path.isEmpty()) {
-            try {
-                InputStream story_croped_cover = new FileInputStream(path);
+            try (InputStream story_croped_cover = new FileInputStream(path)) {
                 Bitmap bm = BitmapFactory.decodeStream(story_croped_cover);
                 drawable = new BitmapDrawable(mContext.getResources(), bm);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -386,14 +386,14 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
 
     private void saveImg(List<Sticker> sList) {
         // Hide the sticker handles before capturing, so the delete, zoom and flip icons do not end
-        // up in the saved bitmaps.
+        // up in the saved bitmaps; they are shown again once both are captured.
         binding.sticker.setShowIcons(false);
         String file = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
         String JPGName = VTBTimeUtils.currentDateParserLong() + ".jpg";
         // The first capture still includes the background image or color, so the JPG holds the
         // full composition.
         Bitmap savemap = ImageUtils.view2Bitmap(binding.sticker);
-        VtbFileUtil.saveImageToGalleryJPG(mContext, savemap, getString(R.string.file_name), JPGName, false);
+        String JPGPath = VtbFileUtil.saveImageToGalleryJPG(mContext, savemap, getString(R.string.file_name), JPGName, false);
 
         // Clearing both backgrounds after the JPG capture makes the second capture hold only the
         // stickers for the PNG. Swapping these steps would also strip the background from the JPG.
@@ -405,6 +405,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         String PNGName = VTBTimeUtils.currentDateParserLong() + ".png";
         savemap = ImageUtils.view2Bitmap(binding.sticker);
         VtbFileUtil.saveImageToGalleryPNG(mContext, savemap, getString(R.string.file_name), PNGName, false);
+        binding.sticker.setShowIcons(true);
         // Joins the text of every TextSticker in list order, with no separator. It stays empty
         // when the list has only drawable stickers.
         StringBuffer nameInput = new StringBuffer("");
@@ -427,7 +428,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                             FileUtils.delete(file + "/" + nameInput.toString());
                             File appDir = null;
                             try {
-                                appDir = new File(file + "/" + nameInput.toString());
+                                appDir = new File(JPGPath);
                                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(), appDir.getAbsolutePath(), appDir.getName(), null);
                                 ToastUtils.showShort("保存成功");
                             } catch (Exception e) {

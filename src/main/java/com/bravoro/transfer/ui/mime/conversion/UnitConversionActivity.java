@@ -52,7 +52,7 @@ public class UnitConversionActivity extends BaseActivity<ActivityUnitConversionB
     @Override
     public void onClickCallback(View v) {
         // The numbers passed here must stay in step with the case numbers in
-        // ConverterActivity.setUpSpinnerAndStratery. Index 4 is never sent from this menu.
+        // ConverterActivity.setUpSpinnerAndStratery.
         switch (v.getId()) {
             case R.id.txt_temperature:
                 ConverterActivity.startActivity(mContext,0,"温度换算");
@@ -65,6 +65,9 @@ public class UnitConversionActivity extends BaseActivity<ActivityUnitConversionB
                 break;
             case R.id.txt_power:
                 ConverterActivity.startActivity(mContext,3,"功率换算");
+                break;
+            case R.id.txt_pressure:
+                ConverterActivity.startActivity(mContext,4,"能量换算");
                 break;
             case R.id.txt_speed:
                 ConverterActivity.startActivity(mContext,5,"速度换算");

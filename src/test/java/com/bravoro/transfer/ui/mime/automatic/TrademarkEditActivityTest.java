@@ -159,10 +159,16 @@ public class TrademarkEditActivityTest {
         assertEquals(Color.WHITE, jpg.getPixel(1, 1) | 0x0F0F0F);
         assertEquals(Color.TRANSPARENT, png.getPixel(1, 1));
 
-        // The second 确定 of an icon-only picture leaves the saved pictures where they are.
+        // The second 确定 of an icon-only picture leaves the saved pictures where they are and adds
+        // the JPG to the gallery.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         for (File file : saved) assertTrue(file.getPath(), file.exists());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // The handles are back: the delete corner removes the icon.
+        int side = Math.min(sticker.getWidth(), sticker.getHeight()) / 2;
+        touch((sticker.getWidth() - side) / 2f, (sticker.getHeight() - side) / 2f, 0);
+        assertTrue(sticker.getStickers().isEmpty());
     }
 
     @Test

@@ -20,18 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalenderCalculateActivityTest {
+    private ActivityController<CalenderCalculateActivity> controller;
     private CalenderCalculateActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(CalenderCalculateActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CalenderCalculateActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -80,6 +84,10 @@ public class CalenderCalculateActivityTest {
         View page = page(0);
         assertEquals("2024年2月29日", calculate(page, "1", 2024, 3, 1));
         assertEquals("2024/3/1", text(page, R.id.txt_start_date));
+        // A cleared field counts as 0 days.
+        ((EditText) page.findViewById(R.id.edit_days)).setText("");
+        page.findViewById(R.id.calculate).performClick();
+        assertEquals("2024年3月1日", text(page, R.id.txt_result_date));
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -92,6 +100,30 @@ public class CalenderCalculateActivityTest {
         ((EditText) page.findViewById(R.id.edit_days)).setText("20");
         page.findViewById(R.id.calculate).performClick();
         assertEquals("2023年3月20日", text(page, R.id.txt_result_date));
+    }
+
+    @Test
+    public void recreatedPagesKeepTheirDirection() {
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2024年2月29日", calculate(page(0), "1", 2024, 3, 1));
+        assertEquals("2024年3月2日", calculate(page(1), "1", 2024, 3, 1));
+    }
+
+    @Test
+    public void intervalCountsWholeDaysAcrossTheSpringClockChange() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            setUp();
+            View page = page(2);
+            pick(page, R.id.start_date_pick, 2024, 3, 1);
+            pick(page, R.id.end_date_pick, 2024, 3, 20);
+            page.findViewById(R.id.calculate).performClick();
+            assertEquals("19天", text(page, R.id.txt_result_date));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -38,6 +38,11 @@ public class UnitConversionActivityTest {
         assertEquals(0.52 * 5280, Double.parseDouble(text(c, R.id.txt_target)), 1e-9);
         pick(c.findViewById(R.id.sp2), c.getString(R.string.lengthkm));
         assertEquals(0.52 * 1.609344, Double.parseDouble(text(c, R.id.txt_target)), 1e-9);
+
+        menu.findViewById(R.id.txt_pressure).performClick();
+        ConverterActivity energy = Robolectric.buildActivity(ConverterActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertEquals("能量换算", ((TextView) energy.findViewById(com.viterbi.common.R.id.tv_toolbar_title)).getText().toString());
     }
 
     private static String text(ConverterActivity c, int id) {

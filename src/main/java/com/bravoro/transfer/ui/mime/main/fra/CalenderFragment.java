@@ -1,5 +1,6 @@
 package com.bravoro.transfer.ui.mime.main.fra;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -21,19 +22,27 @@ import java.util.Calendar;
  * value leaves the date as is.
  */
 public class CalenderFragment extends BaseFragment<FraCalenderBinding, BasePresenter> implements OnDatePickedListener, TextWatcher {
-    private final String strFlag;
+    private String strFlag;
     private DatePicker datePicker;
     private Calendar calendar;
     /**
      * Starts at "0" so calculating before any typing keeps the start date.
      */
     private String days ="0";
+    /** Used when the system recreates the page; the flag comes back from the arguments. */
+    public CalenderFragment() {
+    }
+
     public CalenderFragment(String strFlag) {
         this.strFlag =strFlag;
+        Bundle arguments = new Bundle();
+        arguments.putString("strFlag", strFlag);
+        setArguments(arguments);
     }
 
     @Override
     public void initView() {
+        strFlag = requireArguments().getString("strFlag");
         // 获取当前日期
         calendar = Calendar.getInstance();
         // 设置日期选择器
@@ -88,8 +97,8 @@ public class CalenderFragment extends BaseFragment<FraCalenderBinding, BasePrese
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Holds the raw text; it is parsed only when calculate is pressed.
-        days = s.toString();
+        // Holds the raw text, an empty field as "0"; it is parsed only when calculate is pressed.
+        days = s.length() == 0 ? "0" : s.toString();
     }
 
     private void calculateDate() {

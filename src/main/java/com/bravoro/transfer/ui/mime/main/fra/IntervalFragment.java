@@ -70,9 +70,9 @@ public class IntervalFragment extends BaseFragment<FraIntervalBinding, BasePrese
         } else if (id == R.id.calculate) {
             long startMillis = startCalender.getTimeInMillis();
             long endMillis = endCalender.getTimeInMillis();
-            // Integer division truncates toward zero, e.g. 36 hours gives 1 day; a daylight-saving
-            // shift of an hour can lose a day.
-            long intervalInDays = (endMillis - startMillis) / (24 * 60 * 60 * 1000);
+            // Rounds to whole days, so a daylight-saving shift of an hour neither loses nor adds
+            // a day.
+            long intervalInDays = Math.round((endMillis - startMillis) / (24 * 60 * 60 * 1000.0));
             binding.txtResultDate.setText(getString(R.string.str_number_day,intervalInDays));
         }
 
