@@ -60,7 +60,7 @@ public class ContactType {
                 // only the last contact.
                 contactData.put("information", jsonObject);
                 String contactId = cur.getString(idColumn);
-                String disPlayName = cur.getString(displayNameColumn);
+                String disPlayName = cur.isNull(displayNameColumn) ? "" : cur.getString(displayNameColumn);
                 int hasPhone = cur.getInt(cur.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                 jsonObject.put("name", disPlayName);
                 nameInfo.setName(disPlayName);
@@ -91,17 +91,16 @@ public class ContactType {
                 // head keeps its value across calls, so a second call starting with the same
                 // letter leaves its first row without a head.
                 if (head == null || head.isEmpty()) {
-                    // substring(0, 1) needs a non-empty key; an empty display name would throw
-                    // here.
-                    head = sb.toString().substring(0, 1);
+                    // An empty key (an empty name, or one with no pinyin) gives an empty head.
+                    head = sb.toString().substring(0, Math.min(1, sb.length()));
                     nameInfo.setNameHead(head);
 
                 }else{
 
                     // Only the first row of each run of equal initials gets a head; the rest keep
                     // the empty string from the constructor.
-                    if(!head.equals(sb.toString().substring(0, 1))){
-                        head = sb.toString().substring(0, 1);
+                    if(!head.equals(sb.toString().substring(0, Math.min(1, sb.length())))){
+                        head = sb.toString().substring(0, Math.min(1, sb.length()));
                         nameInfo.setNameHead(head);
                     }
 

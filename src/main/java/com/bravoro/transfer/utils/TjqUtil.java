@@ -135,6 +135,10 @@ public class TjqUtil {
             Log.i("文件创建","文件创建成功");
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                if (ow != null) ow.close();
+            } catch (IOException ignored) {
+            }
             // Returns null when creating or writing fails, so callers must check for it.
             return null;
         }

@@ -18,9 +18,9 @@ import java.util.List;
 public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
 
     /**
-     * This field is static, so every instance of this adapter shares the last-selected index.
+     * The last-selected index of this adapter's own list.
      */
-    private static int thisSelect = -1;
+    private int thisSelect = -1;
 
     public MainHistoryList3Adapter(Context context, List<PhoneNameInfo> mDatas, int layoutResId) {
         super(context, mDatas, layoutResId);
@@ -38,7 +38,9 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
             myRecylerViewHolder.setText(R.id.tv_compress_name, mDatas.get(position).getNameHead());
         }
         // Items with select 0 get no click listener, so they never change state.
-        if (mDatas.get(position).getSelect() != 0) {
+        if (mDatas.get(position).getSelect() == 0) {
+            myRecylerViewHolder.itemView.setOnClickListener(null);
+        } else {
             myRecylerViewHolder.itemView.setOnClickListener(v -> {
                 // deselect the previously selected item before toggling this one
                 if (thisSelect >= 0 && thisSelect != position) {
@@ -60,6 +62,7 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
             iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.aa_rc_wc);
         } else {
+            iv.setVisibility(View.VISIBLE);
             iv.setImageResource(R.mipmap.aa_rc_wwc);
         }
 

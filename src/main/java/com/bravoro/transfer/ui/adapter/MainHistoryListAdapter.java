@@ -40,9 +40,11 @@ public class MainHistoryListAdapter extends BaseRecylerAdapter<HistoryListInfo> 
             myRecylerViewHolder.setText(R.id.tv_compress_time, mDatas.get(position).getTimeData());
         }
 
-        // An empty pathLeft leaves the left image, its click handler and its selection icon as the
-        // reused view left them.
-        if (!mDatas.get(position).getPathLeft().isEmpty()) {
+        // An empty pathLeft hides the left card, with its image, click handler and selection icon.
+        if (mDatas.get(position).getPathLeft().isEmpty()) {
+            myRecylerViewHolder.itemView.findViewById(R.id.cv_left).setVisibility(View.GONE);
+        } else {
+            myRecylerViewHolder.itemView.findViewById(R.id.cv_left).setVisibility(View.VISIBLE);
 
             myRecylerViewHolder.setImageByUrl(context, R.id.iv_history_left, mDatas.get(position).getPathLeft());
             myRecylerViewHolder.itemView.findViewById(R.id.cv_left).setOnClickListener(v -> {
@@ -110,7 +112,8 @@ public class MainHistoryListAdapter extends BaseRecylerAdapter<HistoryListInfo> 
             });
 
             ImageView iv = myRecylerViewHolder.itemView.findViewById(R.id.iv_select_right);
-            if (mDatas.get(position).getSelectLeft() == 0) {
+            iv.setVisibility(View.VISIBLE);
+            if (mDatas.get(position).getSelectRight() == 0) {
                 iv.setVisibility(View.GONE);
             } else if (mDatas.get(position).getSelectRight() > 0) {
                 iv.setImageResource(R.mipmap.aa_rc_wc);

@@ -70,7 +70,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
     private final String TAG = AffirmTransferActivity.class.getSimpleName();
     private int type;//来源类型 0图片 1联系人
     private List<HistoryListInfo> allPath;
-    private List<PhoneNameInfo> allPhonePath;
+    private List<PhoneNameInfo> allPhonePath = new ArrayList<>();
     private String path;
     private WifiManager wifiManager;
     private FileSenderTask task;
@@ -174,6 +174,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                 if (jiaobiao != 0) {
                     allPath.add(info);
                 }
+                cursor.close();
                 Log.i("HistoryListInfo", "" + allPath.size());
                 emitter.onNext(allPath);
             }
@@ -230,8 +231,8 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                     }
                 } else {
                     // A contact is sent as a text file named after the current time and holding
-                    // its name and number. If nothing is selected, a file is still created with
-                    // empty text.
+                    // its name and number. If nothing is selected, no file is made and the
+                    // scanner is not opened.
                     String nameTxt = "";
                     for (PhoneNameInfo phoneNameInfo : allPhonePath) {
                         if (phoneNameInfo.getSelect() > 0) {
@@ -241,7 +242,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                         }
                     }
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日_HH:mm:ss");
-                    path = TjqUtil.createFile(mContext, simpleDateFormat.format(System.currentTimeMillis()), nameTxt);
+                    path = nameTxt.isEmpty() ? null : TjqUtil.createFile(mContext, simpleDateFormat.format(System.currentTimeMillis()), nameTxt);
 
                 }
                 //权限
@@ -334,20 +335,30 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                 cm.requestNetwork(request, callback);
             }
         } else {
-            //取出网关地址
-            DhcpInfo d = wifiManager.getDhcpInfo();
-            String s_gateway = Formatter.formatIpAddress(d.gateway);
             int networkId = wifiManager.addNetwork(config);
 
             Log.e("-------------------", "addNetwork: -->" + networkId);
-            // addNetwork returns -1 on failure. Only a positive id is enabled, with true asking
-            // the system to prefer it over other networks.
-            if (networkId > 0) {
+            // addNetwork returns -1 on failure. Any other id is enabled, with true asking the
+            // system to prefer it over other networks.
+            if (networkId != -1) {
                 isSuccess = wifiManager.enableNetwork( networkId, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
-                connectServer(s_gateway);
+                // The gateway is read once the hotspot is joined, not from the network before it.
+                cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                callback = new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(@NonNull Network network) {
+                        if (wifiManager.getConnectionInfo().getNetworkId() == networkId) {
+                            //取出网关地址
+                            DhcpInfo d = wifiManager.getDhcpInfo();
+                            String s_gateway = Formatter.formatIpAddress(d.gateway);
+                            connectServer(s_gateway);
+                        }
+                    }
+                };
+                cm.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback);
             } else {
                 ToastUtils.showShort("无法连接到热点请手动连接");
             }
@@ -378,8 +389,8 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
     }
 
     /**
-     * Transfer callbacks arrive off the UI thread, so each one posts to the UI thread. Most also
-     * skip the update once the activity is finishing or destroyed, so the dialog is not touched
+     * Transfer callbacks arrive off the UI thread, so each one posts to the UI thread. Each UI
+     * update is skipped once the activity is finishing or destroyed, so the dialog is not touched
      * after teardown.
      */
     private final OnTransferChangeListener onTransferChangeListener = new OnTransferChangeListener() {
@@ -404,10 +415,11 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         @Override
         public void onStartTransfer(FileTransfer f) {
             runOnUiThread(() -> {
-                // The dialog is shown without the finishing check, unlike the other callbacks.
-                builder.setTitle("正在发送");
-                builder.setProgress(0);
-                dialog.show();
+                if (!isFinishing() && !isDestroyed()) {
+                    builder.setTitle("正在发送");
+                    builder.setProgress(0);
+                    dialog.show();
+                }
             });
         }
 
@@ -476,13 +488,12 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             taskFuture.cancel(true);
             taskFuture = null;
             task = null;
-            // The network callback is released, and the process binding is reset to the default
-            // network, only when a transfer was started. A request made without a started task
-            // stays registered.
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        // The network callback is released, and the process binding is reset to the default
+        // network, whether or not a transfer was started.
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            cm.bindProcessToNetwork(null);
         }
     }
 }

@@ -35,6 +35,7 @@ import java.util.concurrent.Future;
 public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, BasePresenter> {
 
     private WifiManager.LocalOnlyHotspotReservation reserva;
+    private HandlerThread mHandlerThread;
     private Future serviceFuture;
 
     private WifiManager wifiManager;
@@ -106,10 +107,10 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Base
                         //如果WIFI热点开启成功，那么这里就会执行
                         reserva = reservation;
 
-                        // This thread holds the reservation and logs once a second for the life of
-                        // the process. Being a daemon, it does not keep the process alive on its
-                        // own.
-                        HandlerThread mHandlerThread = new HandlerThread(reserva);
+                        // This thread holds the reservation and logs once a second until the
+                        // hotspot is released. Being a daemon, it does not keep the process alive
+                        // on its own.
+                        mHandlerThread = new HandlerThread(reserva);
                         mHandlerThread.setDaemon(true);
                         mHandlerThread.start();
 
@@ -157,7 +158,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Base
     }
 
 
-    // Keeps a reference to the hotspot reservation and logs once per second
+    // Keeps a reference to the hotspot reservation and logs once per second, until interrupted
     private class HandlerThread extends Thread {
         private WifiManager.LocalOnlyHotspotReservation mHandlerThreadHotspotReservation;
 
@@ -173,7 +174,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Base
                     Thread.sleep(1000);
                     Log.d("HandlerThread", "HandlerThread is running, thread id: " + Thread.currentThread().getId());
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -282,6 +283,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Base
         if (reserva != null) {
             reserva.close();
             reserva = null;
+            mHandlerThread.interrupt();
         }
 
     }
@@ -302,6 +304,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Base
         if (reserva != null) {
             reserva.close();
             reserva = null;
+            mHandlerThread.interrupt();
         }
 
     }

@@ -408,21 +408,30 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
                 cm.requestNetwork(request, callback);
             }
         } else {
-            // The gateway is read from the current DHCP info before switching networks, and that
-            // address is what gets used as the host.
-            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
-            String ip = Formatter.formatIpAddress(dhcpInfo.gateway);
             networkId = wifiManager.addNetwork(conf);
             Log.e("-------------------", "addNetwork: -->" + networkId);
-            // Only positive ids are enabled. addNetwork returns -1 on failure.
-            if (networkId > 0) {
+            // Any id but -1 is enabled. addNetwork returns -1 on failure.
+            if (networkId != -1) {
                 // Passing true disables the other configured networks so the device joins this
                 // one.
                 isSuccess = wifiManager.enableNetwork(networkId, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
-                connectServer(ip);
+                // The gateway is read from the DHCP info once the hotspot is joined, and that
+                // address is what gets used as the host.
+                cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                callback = new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(@NonNull Network network) {
+                        if (wifiManager.getConnectionInfo().getNetworkId() == networkId) {
+                            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+                            String ip = Formatter.formatIpAddress(dhcpInfo.gateway);
+                            connectServer(ip);
+                        }
+                    }
+                };
+                cm.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback);
             } else {
                 ToastUtils.showShort("无法连接到热点请手动连接");
             }
@@ -473,11 +482,11 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
         @Override
         public void onStartTransfer(FileTransfer fileTransfer) {
             runOnUiThread(() -> {
-                // This is the only callback here that shows the dialog without the isFinishing
-                // check.
-                builder.setTitle("正在发送");
-                builder.setProgress(0);
-                dialog.show();
+                if (!isFinishing() && !isDestroyed()) {
+                    builder.setTitle("正在发送");
+                    builder.setProgress(0);
+                    dialog.show();
+                }
             });
         }
 
@@ -531,6 +540,15 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving stops the transfer, releases the network request and puts the process back on
+        // the default network.
+        if (taskFuture != null) {
+            taskFuture.cancel(true);
+        }
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            cm.bindProcessToNetwork(null);
+        }
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.bravoro.transfer.ui.mime.transfers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +158,9 @@ public class TransferJobsTest {
                 return e instanceof java.net.ConnectException;
             }
         });
+        // So does the thread that held the hotspot's reservation.
+        await("the reservation's thread to end", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().equals(ReceiverActivity.class.getName() + "$HandlerThread")));
     }
 
     @Test
@@ -185,20 +190,30 @@ public class TransferJobsTest {
     public void sendVideo() throws Exception {
         String qr = openReceiver();
         File video = file("v1.mp4", 300_000);
-        FakeProvider.register("media").add(Map.of(MediaStore.MediaColumns.DATA, video.getPath(),
-                MediaStore.MediaColumns.DISPLAY_NAME, "v1.mp4", MediaStore.MediaColumns.SIZE, video.length()));
-        ActivityController<SelectFileActivity> select = openSend();
-        click(select.get(), R.id.constrain_video);
-        ViewGroup content = start(select.get(), EasyPhotosActivity.class).get().findViewById(android.R.id.content);
-        ListView album = (ListView) content.getChildAt(0);
-        album.performItemClick(album.getAdapter().getView(0, null, album), 0, 0);
-        idle();
+        ActivityController<SelectFileActivity> select = sendScreenWithVideo(video);
 
         File received = scanJoinAndSend(select.get(), qr);
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(received.toPath()));
         click(select.get(), R.id.rb_center);
         RecyclerView history = select.get().findViewById(R.id.rv_history_list2);
         await("the second history tab", () -> history.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void leavingTheSendScreenShowsNoDialogAndReleasesTheNetwork() throws Exception {
+        String qr = openReceiver();
+        ActivityController<SelectFileActivity> select = sendScreenWithVideo(file("v2.mp4", 100_000));
+        scan(select.get(), qr);
+        select.get().finish();
+        join(select.get());
+        await("接收成功", () -> dialogSays("接收成功"));
+        assertFalse(dialogSays("正在发送"));
+        select.pause().stop().destroy();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            assertFalse(callback.getClass().getName().startsWith(SelectFileActivity.class.getName()));
+        }
+        assertNull(cm.getBoundNetworkForProcess());
     }
 
     @Test
@@ -248,15 +263,40 @@ public class TransferJobsTest {
         return start(main.get(), SelectFileActivity.class);
     }
 
+    /** Tab 1, send, 视频: picks the album's only video. */
+    private ActivityController<SelectFileActivity> sendScreenWithVideo(File video) {
+        FakeProvider.register("media").add(Map.of(MediaStore.MediaColumns.DATA, video.getPath(),
+                MediaStore.MediaColumns.DISPLAY_NAME, video.getName(), MediaStore.MediaColumns.SIZE, video.length()));
+        ActivityController<SelectFileActivity> select = openSend();
+        click(select.get(), R.id.constrain_video);
+        ViewGroup content = start(select.get(), EasyPhotosActivity.class).get().findViewById(android.R.id.content);
+        ListView album = (ListView) content.getChildAt(0);
+        album.performItemClick(album.getAdapter().getView(0, null, album), 0, 0);
+        idle();
+        return select;
+    }
+
     /**
      * The scanner returns the receiver's QR text, the Wi-Fi request becomes available with DNS
      * 127.0.0.1; waits for both ends to finish and returns the file the receiver saved.
      */
     private File scanJoinAndSend(Activity sender, String qr) throws Exception {
+        scan(sender, qr);
+        join(sender);
+        await("发送完成", () -> dialogSays("发送完成"));
+        await("接收成功", () -> dialogSays("接收成功"));
+        String toast = ShadowToast.getTextOfLatestToast();
+        return new File(toast.substring("文件路径-->".length()));
+    }
+
+    private void scan(Activity sender, String qr) {
         Intent scan = shadowOf(sender).getNextStartedActivityForResult().intent;
         Activity capture = Robolectric.buildActivity(CaptureActivity.class,
                 new Intent(scan).putExtra("SCAN_RESULT", qr)).create().get();
         shadowOf(sender).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    private void join(Activity sender) throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(7);
         LinkProperties link = new LinkProperties();
@@ -267,10 +307,6 @@ public class TransferJobsTest {
                 callback.onAvailable(network);
             }
         }
-        await("发送完成", () -> dialogSays("发送完成"));
-        await("接收成功", () -> dialogSays("接收成功"));
-        String toast = ShadowToast.getTextOfLatestToast();
-        return new File(toast.substring("文件路径-->".length()));
     }
 
     private <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {

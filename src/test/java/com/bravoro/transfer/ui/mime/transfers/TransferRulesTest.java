@@ -6,14 +6,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +27,8 @@ import com.bravoro.transfer.R;
 import com.bravoro.transfer.entitys.HistoryListInfo;
 import com.bravoro.transfer.entitys.PhoneNameInfo;
 import com.bravoro.transfer.testing.FakeProvider;
+import com.bravoro.transfer.ui.adapter.MainHistoryList3Adapter;
+import com.bravoro.transfer.ui.adapter.MainHistoryListAdapter;
 import com.bravoro.transfer.ui.mime.transfers.common.OnTransferChangeListener;
 import com.bravoro.transfer.ui.mime.transfers.service.FileReceiverTask;
 import com.bravoro.transfer.ui.mime.transfers.service.FileTransfer;
@@ -28,11 +36,13 @@ import com.bravoro.transfer.ui.mime.transfers.service.FileTransferRecorder;
 import com.bravoro.transfer.utils.ContactType;
 import com.bravoro.transfer.utils.TjqUtil;
 import com.bravoro.transfer.utils.WifiLManager;
+import com.viterbi.common.base.MyRecylerViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -44,10 +54,13 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.paperdb.Paper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferRulesTest {
@@ -188,15 +201,85 @@ public class TransferRulesTest {
     @Test
     public void contactsGetTheirPinyinInitialOnceALetter() throws Exception {
         FakeProvider contacts = FakeProvider.register(ContactsContract.AUTHORITY);
-        String[] names = {"阿明", "安娜", "Bob", "白云", "陈晨"};
+        // A contact with no name, and one whose name has no pinyin, get no initial.
+        String[] names = {null, "阿明", "安娜", "Bob", "白云", "陈晨", "ア"};
         for (int i = 0; i < names.length; i++) {
-            contacts.add(Map.of(ContactsContract.Contacts._ID, "" + i, ContactsContract.Contacts.DISPLAY_NAME, names[i],
+            Map<String, Object> row = new HashMap<>(Map.of(ContactsContract.Contacts._ID, "" + i,
                     ContactsContract.Contacts.HAS_PHONE_NUMBER, 0));
+            if (names[i] != null) row.put(ContactsContract.Contacts.DISPLAY_NAME, names[i]);
+            contacts.add(row);
         }
         List<String> heads = new ArrayList<>();
         for (PhoneNameInfo info : new ContactType(app).getInformation(-1)) {
             heads.add(info.getName() + ":" + info.getNameHead() + ":" + info.getSelect());
         }
-        assertEquals(List.of("阿明:A:-1", "安娜::-1", "Bob:B:-1", "白云::-1", "陈晨:C:-1"), heads);
+        assertEquals(List.of("::-1", "阿明:A:-1", "安娜::-1", "Bob:B:-1", "白云::-1", "陈晨:C:-1", "ア::-1"), heads);
+    }
+
+    @Test
+    public void sendingBeforeTheContactsLoadAsksForAContact() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        // The io scheduler runs nothing, so the contacts never arrive.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> { }));
+        try {
+            Activity affirm = Robolectric.buildActivity(AffirmTransferActivity.class,
+                    new Intent(app, AffirmTransferActivity.class).putExtra("type_select", 1)).setup().get();
+            affirm.findViewById(R.id.tv_send).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(R.string.file_picker), ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    private RecyclerView parent() {
+        RecyclerView parent = new RecyclerView(app);
+        parent.setLayoutManager(new LinearLayoutManager(app));
+        return parent;
+    }
+
+    @Test
+    public void contactRowsActOnTheirOwnList() {
+        RecyclerView parent = parent();
+        List<PhoneNameInfo> first = List.of(new PhoneNameInfo("A", "1", -1), new PhoneNameInfo("B", "2", -1),
+                new PhoneNameInfo("C", "3", -1));
+        MainHistoryList3Adapter earlier = new MainHistoryList3Adapter(app, first, R.layout.select_hitory_info3);
+        MyRecylerViewHolder holder = earlier.createViewHolder(parent, 0);
+        earlier.bindViewHolder(holder, 2);
+        holder.itemView.performClick();
+        assertEquals(1, first.get(2).getSelect());
+
+        // A shorter list, whose second contact cannot be chosen, in a row view of its own.
+        PhoneNameInfo d = new PhoneNameInfo("D", "4", -1), e = new PhoneNameInfo("E", "5", 0);
+        MainHistoryList3Adapter later = new MainHistoryList3Adapter(app, List.of(d, e), R.layout.select_hitory_info3);
+        holder = later.createViewHolder(parent, 0);
+        later.bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        assertEquals(1, d.getSelect());
+        later.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        assertEquals(1, d.getSelect());
+        assertEquals(0, e.getSelect());
+    }
+
+    @Test
+    public void pictureRowsShowOnlyTheirOwnState() {
+        HistoryListInfo fixed = new HistoryListInfo("d", "/a", "/b");
+        HistoryListInfo rightOnly = new HistoryListInfo("d", "/c", "/d");
+        rightOnly.setSelectRight(-1);
+        HistoryListInfo noLeft = new HistoryListInfo(-1);
+        noLeft.setPathRight("/e");
+        MainHistoryListAdapter adapter = new MainHistoryListAdapter(app, List.of(fixed, rightOnly, noLeft), R.layout.select_hitory_info);
+        MyRecylerViewHolder holder = adapter.createViewHolder(parent(), 0);
+        View rightIcon = holder.itemView.findViewById(R.id.iv_select_right), left = holder.itemView.findViewById(R.id.cv_left);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, rightIcon.getVisibility());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, rightIcon.getVisibility());
+        adapter.bindViewHolder(holder, 2);
+        assertEquals(View.GONE, left.getVisibility());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, left.getVisibility());
     }
 }

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -93,6 +94,10 @@ public class FileSenderTask implements Runnable {
         long done = 0;
         byte[] buffer = new byte[8192];
         while (done < size || lastPercent < 100) {
+            // A cancelled task (its thread interrupted) stops here.
+            if (Thread.currentThread().isInterrupted()) {
+                throw new InterruptedIOException("Transfer cancelled after " + done + " of " + size + " bytes");
+            }
             if (done < size) {
                 int n = in.read(buffer, 0, (int) Math.min(buffer.length, size - done));
                 if (n == -1) {
