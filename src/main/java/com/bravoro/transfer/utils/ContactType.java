@@ -90,17 +90,18 @@ public class ContactType {
 
                 // head keeps its value across calls, so a second call starting with the same
                 // letter leaves its first row without a head.
+                // An empty key (an empty name, or one with no pinyin) gives an empty initial.
+                String initial = sb.substring(0, Math.min(1, sb.length()));
                 if (head == null || head.isEmpty()) {
-                    // An empty key (an empty name, or one with no pinyin) gives an empty head.
-                    head = sb.toString().substring(0, Math.min(1, sb.length()));
+                    head = initial;
                     nameInfo.setNameHead(head);
 
                 }else{
 
                     // Only the first row of each run of equal initials gets a head; the rest keep
                     // the empty string from the constructor.
-                    if(!head.equals(sb.toString().substring(0, Math.min(1, sb.length())))){
-                        head = sb.toString().substring(0, Math.min(1, sb.length()));
+                    if(!head.equals(initial)){
+                        head = initial;
                         nameInfo.setNameHead(head);
                     }
 

@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 import com.viterbi.common.utils.LogUtil;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
