@@ -21,9 +21,9 @@ public class JokerKeyboardUtil {
         String methodName = null;
         // API 16 and up expose setShowSoftInputOnFocus; API 14 and 15 use
         // setSoftInputShownOnFocus.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
         if (methodName == null) {

@@ -1,5 +1,6 @@
 package com.bravoro.transfer.ui.mime.automatic;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -224,7 +225,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
 
                                 }
                             }
-                        }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
 
                     @Override
@@ -256,7 +257,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                             launcherImage.launch(intent);
                         }
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 break;
             case R.id.tv_bitmap_04://颜色
@@ -436,7 +437,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                             }
                         }
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
 
             @Override
@@ -622,7 +623,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                                 launcherBg.launch(intent);
                             }
                         }
-                    }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                    }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else if ("color".equals(listBg.get(position).getAssetsPath())) {
                     new ColorPickerDialog
                             .Builder(mContext,R.style.MyDialog)

@@ -442,19 +442,19 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                     builder.setTitle("发送完成");
                     if (type == 0) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-                        // A sent image is recorded in "HistoryListInfoFile1" under today's date,
-                        // and a sent contact in "HistoryListInfoFile3". These keys are shared with
-                        // the stored history read back through Paper.
+                        // A sent image is recorded under HISTORY_KEY_1 with today's date, and a
+                        // sent contact under HISTORY_KEY_3. These keys are shared with the stored
+                        // history read back through Paper.
                         HistoryListInfo info = new HistoryListInfo(simpleDateFormat.format(System.currentTimeMillis()), f.getFilePath());
-                        TjqUtil.HistoryPathAdd("HistoryListInfoFile1", info);//最近发送
+                        TjqUtil.HistoryPathAdd(TjqUtil.HISTORY_KEY_1, info);//最近发送
                         Log.i("AffirmTransferActivity", "保存图片数据 time:" + info.getTimeData() + "\tpath:" + info.getPathLeft());
-                        List<HistoryListInfo> all = Paper.book().read("HistoryListInfoFile1", new ArrayList<HistoryListInfo>());
+                        List<HistoryListInfo> all = Paper.book().read(TjqUtil.HISTORY_KEY_1, new ArrayList<HistoryListInfo>());
                         for (HistoryListInfo historyListInfo : all) {
                             Log.i("AffirmTransferActivity", "图片list:" + historyListInfo.toString());
                         }
                     } else {
-                        TjqUtil.HistoryPathAdd("HistoryListInfoFile3", phonePath);//最近发送
-                        List<PhoneNameInfo> all = Paper.book().read("HistoryListInfoFile3", new ArrayList<PhoneNameInfo>());
+                        TjqUtil.HistoryPathAdd(TjqUtil.HISTORY_KEY_3, phonePath);//最近发送
+                        List<PhoneNameInfo> all = Paper.book().read(TjqUtil.HISTORY_KEY_3, new ArrayList<PhoneNameInfo>());
                         for (PhoneNameInfo phoneNameInfo : all) {
                             Log.i("AffirmTransferActivity", "联系人list:" + phoneNameInfo.toString());
                         }

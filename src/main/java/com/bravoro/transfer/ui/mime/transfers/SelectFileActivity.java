@@ -348,8 +348,8 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // -1 is Activity.RESULT_OK, so a cancelled scan leaves the connection untouched.
-            if (result.getResultCode() == -1) {
+            // A cancelled scan leaves the connection untouched.
+            if (result.getResultCode() == RESULT_OK) {
                 if (result.getData() != null) {
                     wifiManager.startScan();
                     // The scanned text is expected to hold the hotspot credentials in the form
@@ -511,11 +511,11 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
                     HistoryListInfo vedioListInfo = new HistoryListInfo(sdf.format(System.currentTimeMillis()), fileTransfer.getFilePath());
                     // Sent videos are appended to the history list under the key
-                    // HistoryListInfoFile2. The same key is read back from Paper just below.
-                    TjqUtil.HistoryPathAdd("HistoryListInfoFile2", vedioListInfo);
+                    // HISTORY_KEY_2. The same key is read back from Paper just below.
+                    TjqUtil.HistoryPathAdd(TjqUtil.HISTORY_KEY_2, vedioListInfo);
                     Log.i(TAG, "保存视频数据 time:" + vedioListInfo.getTimeData() + "\tpath:" + vedioListInfo.getPathLeft());
 
-                    List<HistoryListInfo> vedioListInfoList = Paper.book().read("HistoryListInfoFile2", new ArrayList<>());
+                    List<HistoryListInfo> vedioListInfoList = Paper.book().read(TjqUtil.HISTORY_KEY_2, new ArrayList<>());
                     for (HistoryListInfo info : vedioListInfoList) {
                         Log.i(TAG, "视频list:" + info.toString());
                     }

@@ -9,6 +9,7 @@ import com.bravoro.transfer.R;
 import com.bravoro.transfer.databinding.FraMainOneFile1Binding;
 import com.bravoro.transfer.entitys.HistoryListInfo;
 import com.bravoro.transfer.ui.adapter.MainHistoryListAdapter;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists history entries saved under "HistoryListInfoFile1", paired two per row.
+ * Lists history entries saved under HISTORY_KEY_1, paired two per row.
  */
 public class OneFile1MainFragment extends BaseFragment<FraMainOneFile1Binding, BasePresenter> {
 
@@ -51,8 +52,7 @@ public class OneFile1MainFragment extends BaseFragment<FraMainOneFile1Binding, B
 
     public void readPhoto() {
         Observable.create((ObservableEmitter<List<HistoryListInfo>> emitter) -> {
-            String key = "HistoryListInfoFile1";
-            List<HistoryListInfo> list = Paper.book().read(key, new ArrayList<HistoryListInfo>());
+            List<HistoryListInfo> list = Paper.book().read(TjqUtil.HISTORY_KEY_1, new ArrayList<HistoryListInfo>());
             Log.i("HISTORY_KEY_1", "读取数据:" + list.size());
             // With an empty store nothing is emitted, so the empty-state view and list are left as
             // they were.

@@ -10,6 +10,7 @@ import com.bravoro.transfer.R;
 import com.bravoro.transfer.databinding.FraMainOneFile2Binding;
 import com.bravoro.transfer.entitys.HistoryListInfo;
 import com.bravoro.transfer.ui.adapter.MainHistoryListAdapter;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same as OneFile1MainFragment but reads "HistoryListInfoFile2" and shows its rows in
+ * Same as OneFile1MainFragment but reads HISTORY_KEY_2 and shows its rows in
  * rvHistoryList2.
  */
 public class OneFile2MainFragment extends BaseFragment<FraMainOneFile2Binding, BasePresenter> {
@@ -53,9 +54,7 @@ public class OneFile2MainFragment extends BaseFragment<FraMainOneFile2Binding, B
 
     public void readVideo() {
         Observable.create((ObservableEmitter<List<HistoryListInfo>> emitter) -> {
-            List<HistoryListInfo> list;
-            String key = "HistoryListInfoFile2";
-            list = Paper.book().read(key, new ArrayList<HistoryListInfo>());
+            List<HistoryListInfo> list = Paper.book().read(TjqUtil.HISTORY_KEY_2, new ArrayList<HistoryListInfo>());
             // Nothing is emitted for an empty store, so the views keep their previous state.
             if (list.size() > 0) {
                 // 按时间分组，每行最多放两条路径

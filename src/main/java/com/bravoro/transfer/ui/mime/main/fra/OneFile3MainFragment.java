@@ -8,6 +8,7 @@ import com.bravoro.transfer.R;
 import com.bravoro.transfer.databinding.FraMainOneFile3Binding;
 import com.bravoro.transfer.entitys.PhoneNameInfo;
 import com.bravoro.transfer.ui.adapter.MainHistoryList3Adapter;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -50,7 +51,7 @@ public class OneFile3MainFragment extends BaseFragment<FraMainOneFile3Binding, B
         Observable.create(emitter -> {
         // Reads the saved history under this key, falling back to an empty list when nothing is
         // stored; every entry's select flag is reset to 0 so no item shows as selected on open.
-        List<PhoneNameInfo> book = Paper.book().read("HistoryListInfoFile3", new ArrayList<PhoneNameInfo>());
+        List<PhoneNameInfo> book = Paper.book().read(TjqUtil.HISTORY_KEY_3, new ArrayList<PhoneNameInfo>());
         for (int i = 0; i < book.size(); i++) {
         book.get(i).setSelect(0);
         }

@@ -21,6 +21,7 @@ import com.bravoro.transfer.entitys.CompressInfo;
 import com.bravoro.transfer.ui.adapter.MainTwoPagerAdapter;
 import com.bravoro.transfer.ui.mime.main.MainActivity;
 import com.bravoro.transfer.utils.GlideEngine;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -87,7 +88,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         // The stored photo list is read on the io scheduler. The video list is loaded only after
         // this one completes, so videoInfo stays null until then.
         Observable.create((ObservableOnSubscribe<List<CompressInfo>>) emitter -> {
-            emitter.onNext(Paper.book().read("compress_key_1", new ArrayList<CompressInfo>()));
+            emitter.onNext(Paper.book().read(TjqUtil.COMPRESS_KEY_1, new ArrayList<CompressInfo>()));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     this.photoInfo = list;
@@ -103,7 +104,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     public void initVideo() {
         Observable.create((ObservableOnSubscribe<List<CompressInfo>>) emitter -> {
-            emitter.onNext(Paper.book().read("compress_key_2", new ArrayList<CompressInfo>()));
+            emitter.onNext(Paper.book().read(TjqUtil.COMPRESS_KEY_2, new ArrayList<CompressInfo>()));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     videoInfo = list;
@@ -178,7 +179,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 // so the record disappears even if the file remains.
                 photoInfo.remove(i);
                 twoPhotoAdapter.addAllAndClear(photoInfo);
-                Paper.book().write("compress_key_1", photoInfo);
+                Paper.book().write(TjqUtil.COMPRESS_KEY_1, photoInfo);
             } else {
                 //压缩包
                 File file = new File(videoInfo.get(i).getZipPath());
@@ -187,7 +188,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
                 videoInfo.remove(i);
                 twoVideoAdapter.addAllAndClear(videoInfo);
-                Paper.book().write("compress_key_2", videoInfo);
+                Paper.book().write(TjqUtil.COMPRESS_KEY_2, videoInfo);
             }
             if (show == 0) {
                 ToastUtils.showShort("删除失败");
@@ -357,7 +358,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             // the tab is switched while compression is running.
                             if (type == 0) {
                                 photoInfo.add(info);
-                                Paper.book().write("compress_key_1", photoInfo);
+                                Paper.book().write(TjqUtil.COMPRESS_KEY_1, photoInfo);
                                 twoPhotoAdapter.addAllAndClear(photoInfo);
                                 // The adapter is reattached so the visible list matches the type
                                 // that was just compressed.
@@ -369,7 +370,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                 }
                             } else {
                                 videoInfo.add(info);
-                                Paper.book().write("compress_key_2", videoInfo);
+                                Paper.book().write(TjqUtil.COMPRESS_KEY_2, videoInfo);
                                 twoVideoAdapter.addAllAndClear(videoInfo);
                                 binding.rvTwo.setAdapter(twoVideoAdapter);
                                 if (videoInfo.size() > 0) {
