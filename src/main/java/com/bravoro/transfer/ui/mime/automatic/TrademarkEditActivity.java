@@ -461,8 +461,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         // A template image that fails to load is skipped, but the logo and slogan are still
         // placed.
         if (d != null) {
-            PositionEntity map = null;
-            map = new PositionEntity();
+            PositionEntity map = new PositionEntity();
             map.setWidth(en.getImage_list().get(0).getWidth());
             map.setHeight(en.getImage_list().get(0).getHeight());
             map.setLeft(en.getImage_list().get(0).getLeft());

@@ -382,9 +382,8 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             fileToSend.setSenderName(settingPrefs.getString("username", "Unknown"));
             Log.i(TAG, "File to be sent：" + fileToSend);
             task = new FileSenderTask(fileToSend, ipAddress, onTransferChangeListener);
-            App application = (App) getApplication();
             // The Future is kept so onDestroy can interrupt the running transfer.
-            taskFuture = application.threadPool.submit(task);
+            taskFuture = App.threadPool.submit(task);
         }
     }
 

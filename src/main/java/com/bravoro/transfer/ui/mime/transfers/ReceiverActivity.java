@@ -194,16 +194,14 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Base
                 runOnUiThread(() -> {
                     ProgressViewModel model = new ProgressViewModel(mContext);
                     model.task = new FileReceiverTask(client, new OnTransferChangeListener(model), recorder, mContext);
-                    App app = (App) getApplication();
-                    model.taskFuture = app.threadPool.submit(model.task);
+                    model.taskFuture = App.threadPool.submit(model.task);
 
                 });
 
             }
         });
-        App app = (App) getApplication();
         // The future is kept so the accept loop can be cancelled when the screen closes.
-        serviceFuture = app.threadPool.submit(service);
+        serviceFuture = App.threadPool.submit(service);
     }
 
     //监听变化

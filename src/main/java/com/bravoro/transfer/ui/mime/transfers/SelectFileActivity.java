@@ -202,7 +202,7 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
         long totalSize = getMemoryTotal();
         // This is a double division, because long division would give 0 for any free size below
         // the total.
-        double progress = (double) leaveSize / (double) totalSize;
+        double progress = (double) leaveSize / totalSize;
         // This truncates to a whole percent, for example 32 GB free of 128 GB gives 0.25, which
         // shows as 25.
         int progressInt = (int) (progress * 100);
@@ -450,7 +450,6 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
             transfer.setSenderName(settings.getString("username", "Unknown"));
             Log.i(TAG, "File to be sent：" + transfer);
             task = new FileSenderTask(transfer, host, onTransferChangeListener);
-            App application = (App) getApplication();
             // The task runs on the shared pool. Its Future is kept in taskFuture.
             taskFuture = App.threadPool.submit(task);
         }

@@ -64,7 +64,7 @@ public class OneFile3MainFragment extends BaseFragment<FraMainOneFile3Binding, B
         // placeholder background is hidden only when at least one entry exists and stays visible
         // on empty.
         contactInfo = (List<PhoneNameInfo>) o;
-        mainHistoryListAdapter.addAllAndClear((List<PhoneNameInfo>) o);
+        mainHistoryListAdapter.addAllAndClear(contactInfo);
         if (contactInfo.size() > 0) {
         binding.clBackground3.setVisibility(View.GONE);
         }

@@ -54,8 +54,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private PopupWindow popupWindow;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
