@@ -43,8 +43,8 @@ public class VTBStringUtils {
         Drawable drawable = null;
         // Returns null for a null or empty path, or for a missing file.
         if (path != null && !path.isEmpty()) {
-            try (InputStream story_croped_cover = new FileInputStream(path)) {
-                Bitmap bm = BitmapFactory.decodeStream(story_croped_cover);
+            try (InputStream inputStream = new FileInputStream(path)) {
+                Bitmap bm = BitmapFactory.decodeStream(inputStream);
                 drawable = new BitmapDrawable(mContext.getResources(), bm);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -90,10 +90,10 @@ public class WifiLManager {
     public static String[] getSSidAndShareKey(String text){
         String[] wifiInfo = {"",""};
         String[] split = text.split(":");
-        String key = split[4];
-        String S = split[3];
-        String SSID = S.substring(0, S.length()-2);
-        String KEY = key.substring(0, key.length()-2);
+        String keyField = split[4];
+        String ssidField = split[3];
+        String SSID = ssidField.substring(0, ssidField.length()-2);
+        String KEY = keyField.substring(0, keyField.length()-2);
         Log.i("TAG", "onActivityResult: -->" + SSID);
         Log.i("TAG", "onActivityResult: -->" + KEY);
         wifiInfo[0] = SSID;

@@ -27,51 +27,51 @@ public class TimeStratery implements Strategy {
     }
 
     @Override
-    public double Convert(String KindFrom, String KindTo, double lengthUnit) {
+    public double Convert(String KindFrom, String KindTo, double value) {
         if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
-            return lengthUnit;
+            return value;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond))
                 && KindTo.equals(context.getResources().getString(R.string.timeunitminutes))) {
             // The value is a double, so dividing by the int constant keeps fractions: 90 seconds
             // gives 1.5.
-            return lengthUnit / TIME_UNIT;
+            return value / TIME_UNIT;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunithours))) {
-            return lengthUnit / TIME_UNIT / TIME_UNIT;
+            return value / TIME_UNIT / TIME_UNIT;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitdays))) {
             // Chains 60, 60 and 24, so 86400 seconds gives 1.
-            return lengthUnit / TIME_UNIT / TIME_UNIT / 24;
+            return value / TIME_UNIT / TIME_UNIT / 24;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitweeks))) {
             // 604800 seconds gives 1.
-            return lengthUnit / TIME_UNIT / TIME_UNIT / 24 / 7;
+            return value / TIME_UNIT / TIME_UNIT / 24 / 7;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitsecond)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitmiliseconds))) {
-            return lengthUnit * 1000;
+            return value * 1000;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitminutes)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
-            return lengthUnit * TIME_UNIT;
+            return value * TIME_UNIT;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunithours)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
-            return lengthUnit * TIME_UNIT * TIME_UNIT;
+            return value * TIME_UNIT * TIME_UNIT;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitdays)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
             // All factors after the double value are ints, but evaluation is left to right, so
             // each product stays a double and cannot overflow as an int.
-            return lengthUnit * TIME_UNIT * TIME_UNIT * 24;
+            return value * TIME_UNIT * TIME_UNIT * 24;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitweeks)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
-            return lengthUnit * TIME_UNIT * TIME_UNIT * 24 * 7;
+            return value * TIME_UNIT * TIME_UNIT * 24 * 7;
         } else if (KindFrom.equals(context.getResources().getString(R.string.timeunitmiliseconds)) &&
                 KindTo.equals(context.getResources().getString(R.string.timeunitsecond))) {
-            return lengthUnit / 1000;
+            return value / 1000;
         }
         // A pair of two units other than the second goes through seconds, e.g. minutes to hours.
         String second = context.getResources().getString(R.string.timeunitsecond);
         if (!KindFrom.equals(second) && !KindTo.equals(second))
-            return Convert(second, KindTo, Convert(KindFrom, second, lengthUnit));
+            return Convert(second, KindTo, Convert(KindFrom, second, value));
         return 0;
     }
 }

@@ -427,10 +427,9 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                     public void requestResult(boolean allGranted) {
                         if (allGranted) {
                             FileUtils.delete(file + "/" + nameInput.toString());
-                            File appDir = null;
                             try {
-                                appDir = new File(JPGPath);
-                                MediaStore.Images.Media.insertImage(mContext.getContentResolver(), appDir.getAbsolutePath(), appDir.getName(), null);
+                                File jpgFile = new File(JPGPath);
+                                MediaStore.Images.Media.insertImage(mContext.getContentResolver(), jpgFile.getAbsolutePath(), jpgFile.getName(), null);
                                 ToastUtils.showShort("保存成功");
                             } catch (Exception e) {
                                 e.printStackTrace();

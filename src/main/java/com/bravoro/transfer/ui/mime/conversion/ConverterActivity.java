@@ -36,7 +36,7 @@ public class ConverterActivity extends WrapperBaseActivity<ActivityUnitConverter
     private Strategy strategy;
     private String[] mArrUnit;
     private StringBuilder inputBuffer = new StringBuilder();
-    private String form_con;
+    private String from_con;
     private String to_con;
     private String name = "";
     private int pos;
@@ -80,12 +80,12 @@ public class ConverterActivity extends WrapperBaseActivity<ActivityUnitConverter
             @Override public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 // The spinner position indexes mArrUnit directly, because the same array backs the
                 // adapter.
-                form_con = mArrUnit[position];
+                from_con = mArrUnit[position];
                 // With no input there is nothing to parse, so the target keeps its "0" and only
                 // the unit is stored.
                 if (inputBuffer.length() > 0) {
                     binding.txtTarget.setText(""+strategy
-                            .Convert(form_con, to_con
+                            .Convert(from_con, to_con
                                     , Double.parseDouble(inputBuffer.toString())));
                 }
             }});
@@ -96,7 +96,7 @@ public class ConverterActivity extends WrapperBaseActivity<ActivityUnitConverter
             @Override public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 to_con = mArrUnit[position];
                 if (inputBuffer.length() > 0) {
-                    binding.txtTarget.setText(""+strategy.Convert(form_con
+                    binding.txtTarget.setText(""+strategy.Convert(from_con
                             , to_con, Double.parseDouble(inputBuffer.toString())));
                 }
             }});
@@ -185,7 +185,7 @@ public class ConverterActivity extends WrapperBaseActivity<ActivityUnitConverter
             // The result is formatted by plain string concatenation of a double, so 1 shows as
             // "1.0".
             binding.txtTarget.setText(""+strategy
-                    .Convert(form_con, to_con, Double.parseDouble(inputBuffer.toString())));
+                    .Convert(from_con, to_con, Double.parseDouble(inputBuffer.toString())));
         }
 
     }
@@ -249,7 +249,7 @@ public class ConverterActivity extends WrapperBaseActivity<ActivityUnitConverter
 
         // Both directions start on the first unit, matching what the spinners show before any
         // selection, so the first conversion is from a unit to itself.
-        form_con=mArrUnit[0];
+        from_con=mArrUnit[0];
         to_con=mArrUnit[0];
         ArrayAdapter adapter = new ArrayAdapter<>(mContext,
                 android.R.layout.simple_list_item_1, mArrUnit);

@@ -120,58 +120,58 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             //图片路径
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
             if (cursor != null) {
-                // jiaobiao tracks how full the pending row is. 0 means no row is pending, and 1
-                // means the left slot is filled and the right slot is free. jiaobiao_Str holds the
+                // filledSlots tracks how full the pending row is. 0 means no row is pending, and 1
+                // means the left slot is filled and the right slot is free. rowDate holds the
                 // date heading of the pending row.
-                int jiaobiao = 0;
-                String jiaobiao_Str = "";
+                int filledSlots = 0;
+                String rowDate = "";
                 HistoryListInfo info = new HistoryListInfo("", "", "");
                 while (cursor.moveToNext()) {
                     String imgData = "";
                     if (!(cursor.getColumnIndex(MediaStore.Images.Media.DATA) == -1)) {
                         imgData = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     }
-                    String data_modified_str = "";
+                    String dateModified = "";
                     if (!(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME) == -1)) {
-                        data_modified_str = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
+                        dateModified = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
                     }
                     // A missing DATE_MODIFIED value falls back to "0", which puts the image under
                     // the epoch date instead of failing the parse.
-                    if (data_modified_str == null) {
-                        data_modified_str = "0";
+                    if (dateModified == null) {
+                        dateModified = "0";
                     }
                     //通过时间戳获取日期
-                    Date date = new Date(Integer.valueOf(data_modified_str) * 1000L);
+                    Date date = new Date(Integer.valueOf(dateModified) * 1000L);
                     //时间戳转成时间
-                    if (!jiaobiao_Str.isEmpty() && jiaobiao_Str.equals(simpleDateFormat.format(date))) {
-                        if (jiaobiao == 1) {
+                    if (!rowDate.isEmpty() && rowDate.equals(simpleDateFormat.format(date))) {
+                        if (filledSlots == 1) {
                             info.setPathRight(imgData);
                             allPath.add(info);
                             info = new HistoryListInfo(-1);
-                            jiaobiao = 0;
+                            filledSlots = 0;
                         } else {
-                            if (jiaobiao == 0) {
+                            if (filledSlots == 0) {
                                 info.setPathLeft(imgData);
-                                jiaobiao = 1;
+                                filledSlots = 1;
                             }
                         }
                     } else {
-                        if (jiaobiao == 0) {
-                            jiaobiao_Str = simpleDateFormat.format(date);
-                            info = new HistoryListInfo(jiaobiao_Str, imgData, -1);
-                            jiaobiao = 1;
+                        if (filledSlots == 0) {
+                            rowDate = simpleDateFormat.format(date);
+                            info = new HistoryListInfo(rowDate, imgData, -1);
+                            filledSlots = 1;
                         } else {
-                            if (jiaobiao == 1) {
+                            if (filledSlots == 1) {
                                 allPath.add(info);
-                                jiaobiao_Str = simpleDateFormat.format(date);
-                                info = new HistoryListInfo(jiaobiao_Str, imgData, -1);
+                                rowDate = simpleDateFormat.format(date);
+                                info = new HistoryListInfo(rowDate, imgData, -1);
                             }
                         }
                     }
                 }
                 // Adds the trailing row, which would otherwise be lost when the cursor ends with
                 // only its left slot filled.
-                if (jiaobiao != 0) {
+                if (filledSlots != 0) {
                     allPath.add(info);
                 }
                 cursor.close();

@@ -72,7 +72,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 // On Android 10 and later receiving needs location services switched on, so with
                 // neither GPS nor network location enabled the user is sent to the system location
                 // settings and the permission request is skipped this time.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !isOPen(mContext)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !isLocationEnabled(mContext)) {
                     openGPS(mContext);
                     return;
                 }
@@ -99,7 +99,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * True when either the GPS or the network location provider is enabled; both must be off to
      * return false.
      */
-    public static final boolean isOPen(final Context context) {
+    public static final boolean isLocationEnabled(final Context context) {
         LocationManager locationManager
         = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // 通过GPS卫星定位

@@ -34,7 +34,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     private String[] helpImgName = new String[]{"图片美化", "日期推算", "单位换算"};
 
     private BatteryManager batteryManager;
-    private int elect;
+    private int batteryLevel;
     private HelpAdapter helpAdapter;
 
     public static ThreeMainFragment newInstance() {
@@ -45,18 +45,18 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
      * Reads the current battery level as a percentage and shows it in the ring and the text;
      * called from both setup and resume so the value is refreshed each time the tab returns.
      */
-    public void initEle() {
+    public void initBatteryLevel() {
         batteryManager = (BatteryManager) mContext.getSystemService(Context.BATTERY_SERVICE);
-        elect = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-        binding.circleProgressView.setProgress(elect);
+        batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        binding.circleProgressView.setProgress(batteryLevel);
         binding.circleProgressView.setBackWidth(32);
         binding.circleProgressView.setProgWidth(30);
-        binding.tvProgressShow.setText(elect + "%");
+        binding.tvProgressShow.setText(batteryLevel + "%");
     }
 
     @Override
     public void initView() {
-        initEle();
+        initBatteryLevel();
 
         binding.tvPhoneName.setText(String.format(getResources().getString(R.string.phone_info), Build.BRAND, Build.MODEL));
 
@@ -98,7 +98,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     @Override
     public void onResume() {
         super.onResume();
-        initEle();
+        initBatteryLevel();
         VTBEventMgr.getInstance().statEventTab(getActivity(), EventStatConstant.PAGE_TAB3);
     }
 

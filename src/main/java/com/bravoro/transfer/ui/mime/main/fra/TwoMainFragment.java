@@ -48,7 +48,7 @@ import java.util.List;
 
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
     private int type = 0;
-    private Photo mPath;
+    private Photo mPhoto;
     private List<CompressInfo> photoInfo, videoInfo;
     private MainTwoPagerAdapter twoPhotoAdapter, twoVideoAdapter;
     private PopupWindow popupWindow;
@@ -234,9 +234,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                                     .start(new SelectCallback() {
                                                         @Override
                                                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
-                                                            // Only the first selected photo is kept in mPath,
+                                                            // Only the first selected photo is kept in mPhoto,
                                                             // and the handler reads it later.
-                                                            mPath = photos.get(0);
+                                                            mPhoto = photos.get(0);
                                                             handler.sendMessage(msg);
                                                         }
 
@@ -255,7 +255,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                                                 // sent and no compression starts.
                                                                 if (photos.size() > 0) {
                                                                     if (new File(photos.get(0).path).exists()) {
-                                                                        mPath = photos.get(0);
+                                                                        mPhoto = photos.get(0);
                                                                         handler.sendMessage(msg);
                                                                     }
                                                                 }
@@ -311,7 +311,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                         public void onGranted(List<String> permissions, boolean allGranted) {
                                             try {
                                                 //将文件压缩成ZIP，要输出的文件路径
-                                                boolean compress = ZipUtils.zipFile(mPath.path, zipFile);
+                                                boolean compress = ZipUtils.zipFile(mPhoto.path, zipFile);
                                                 Log.i("ZipUtils", "" + compress);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
@@ -325,11 +325,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                         }
                                     });
                             //将文件数据写入实体类中
-                            info.setShowPath(mPath.path);
-                            info.setPathName(mPath.name);
+                            info.setShowPath(mPhoto.path);
+                            info.setPathName(mPhoto.name);
                             // Size is stored in KiB using integer division. For example, 2,500,000
                             // bytes is saved as 2441.
-                            info.setSize(mPath.size / 1024);
+                            info.setSize(mPhoto.size / 1024);
                             info.setUpTime(format.format(System.currentTimeMillis()));
                             info.setZipPath(zipFile);
                             //获取压缩包下的所有文件
