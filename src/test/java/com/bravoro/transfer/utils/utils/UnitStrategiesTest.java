@@ -118,7 +118,7 @@ public class UnitStrategiesTest {
     }
 
     @Test
-    public void forceMendedFactors() {
+    public void force() {
         Strategy s = new ForceStrategy(context);
         eq(s, R.string.forcekgf, 1, R.string.forcen, 9.80665);
         eq(s, R.string.forcen, 1000, R.string.forcengf, 101971.6);

@@ -148,7 +148,7 @@ public class TwoMainFragmentTest {
     }
 
     @Test
-    public void sizeShowsKbUpTo1000AndWholeMbAbove() throws Exception {
+    public void sizeShowsKbBelow1024AndWholeMbAbove() throws Exception {
         Paper.book().write("compress_key_1", new ArrayList<>(List.of(
                 new CompressInfo("/none/a.jpg", "a.jpg", "t", 1000),
                 new CompressInfo("/none/b.jpg", "b.jpg", "t", 2047))));
